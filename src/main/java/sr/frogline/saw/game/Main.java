@@ -16,6 +16,7 @@ import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -28,6 +29,7 @@ import software.bernie.geckolib.GeckoLib;
 
 import sr.frogline.saw.game.accessor.PlayerEntityAccessor;
 import sr.frogline.saw.game.client.TimerOverlay;
+import sr.frogline.saw.game.command.SawCommand;
 import sr.frogline.saw.game.networking.MessageHandler;
 import sr.frogline.saw.game.networking.c2s.ChangeScreamerC2S;
 import sr.frogline.saw.game.object.renderer.model.BlockRendererRegister;
@@ -119,6 +121,18 @@ public class Main {
             // A mapping not registered here is neither shown in the controls screen nor updated,
             // so the check in onKeyInput would never pass.
             event.register(KeybindingRegistry.ATTACK_ONE_ACTION_KEY);
+        }
+    }
+
+    /**
+     * No bus is given, so this listens on the Forge event bus; the server fires the command
+     * registration event when it starts.
+     */
+    @Mod.EventBusSubscriber(modid = Main.MOD_ID)
+    public static class ForgeEvents {
+        @SubscribeEvent
+        public static void onRegisterCommands(RegisterCommandsEvent event) {
+            SawCommand.register(event.getDispatcher());
         }
     }
 

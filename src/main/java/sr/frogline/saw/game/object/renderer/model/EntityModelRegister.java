@@ -1,7 +1,7 @@
 package sr.frogline.saw.game.object.renderer.model;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.Mob;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.model.DefaultedEntityGeoModel;
@@ -9,7 +9,7 @@ import software.bernie.geckolib.model.DefaultedEntityGeoModel;
 /**
  * Entity textures are looked up under textures/entity/<id>.png.
  */
-public class EntityModelRegister<T extends PathfinderMob & GeoAnimatable> extends DefaultedEntityGeoModel<T> {
+public class EntityModelRegister<T extends Mob & GeoAnimatable> extends DefaultedEntityGeoModel<T> {
 
     private final String mobId;
 

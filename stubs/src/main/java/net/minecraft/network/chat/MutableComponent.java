@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's mutable text component.
+package net.minecraft.network.chat;
+
+public class MutableComponent implements Component {
+    private final String text;
+    public MutableComponent(String text) { this.text = text; }
+
+    @Override
+    public String getString() { return text; }
+}

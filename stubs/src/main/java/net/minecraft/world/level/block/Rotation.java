@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's rotations, in quarter turns clockwise.
+package net.minecraft.world.level.block;
+
+public enum Rotation { NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90 }

@@ -1,0 +1,13 @@
+// Stand-in for Forge's key mapping registration: only registered mappings receive presses.
+package net.minecraftforge.client.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+    public static final List<KeyMapping> MAPPINGS = new ArrayList<>();
+    public void register(KeyMapping mapping) { MAPPINGS.add(mapping); }
+}

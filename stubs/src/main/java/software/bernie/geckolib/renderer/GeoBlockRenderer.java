@@ -1,0 +1,15 @@
+// Stand-in for GeckoLib's block entity renderer: draws nothing, but reads and animates its model.
+package software.bernie.geckolib.renderer;
+
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.model.GeoModel;
+
+public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements BlockEntityRenderer<T> {
+    private final GeoModel<T> model;
+    public GeoBlockRenderer(GeoModel<T> model) { this.model = model; }
+
+    @Override
+    public void render(T blockEntity, float partialTick) { model.render(blockEntity, partialTick, false); }
+}
