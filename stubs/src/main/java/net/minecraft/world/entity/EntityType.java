@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity type: a factory and a size.
+// Stand-in for Minecraft's entity type: a factory and a height.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;
@@ -6,14 +6,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
+    public static final EntityType<Player> PLAYER = new EntityType<>(null, 1.8F);
     private final EntityFactory<T> factory;
-    final float width;
     final float height;
 
-    private EntityType(EntityFactory<T> factory, float width, float height) {
+    private EntityType(EntityFactory<T> factory, float height) {
         this.factory = factory;
-        this.width = width;
         this.height = height;
     }
 
@@ -24,19 +22,17 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private float width = 0.6F;
         private float height = 1.8F;
 
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         public Builder<T> m_20699_(float width, float height) {
-            this.width = width;
             this.height = height;
             return this;
         }
 
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, height); }
     }
 
     @FunctionalInterface

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's attribute: a default value.
 package net.minecraft.world.entity.ai.attributes;
 
-public record Attribute(String name, double defaultValue) { }
+public record Attribute(double defaultValue) { }
