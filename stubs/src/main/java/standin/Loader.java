@@ -84,7 +84,7 @@ public class Loader {
         load();
         MinecraftServer server = new MinecraftServer();
         ServerPlayer player = server.join("Dev");
-        CommandSourceStack source = new CommandSourceStack(server.m_129880_(Level.f_46428_), player);
+        CommandSourceStack source = new CommandSourceStack(server.m_129880_(Level.f_46428_), player, 4);
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) { for (String line = in.readLine(); line != null; line = in.readLine()) lines.add(line); } catch (Exception e) {

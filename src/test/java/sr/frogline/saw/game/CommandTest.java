@@ -2,9 +2,12 @@ package sr.frogline.saw.game;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.UUID;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
@@ -73,13 +76,16 @@ class CommandTest extends GameTest {
     @Test
     void resetEnginesEmptiesTheEngineList() throws Exception {
         Main.engineList.add(UUID.randomUUID());
+        ServerPlayer player = server.join("Dev");
 
-        assertEquals(1, run(server.join("Dev"), "/saw reset-engines"));
+        assertThrows(CommandSyntaxException.class, () -> run(player, 0, "/saw reset-engines"));
+        assertFalse(Main.engineList.isEmpty());
+        assertEquals(1, run(player, "/saw reset-engines"));
         assertTrue(Main.engineList.isEmpty());
     }
 
     @Test
-    void fadeTeleportFadesTheNamedPlayersThenMovesEveryone() throws Exception {
+    void fadeTeleportFadesThenMovesOnlyTheNamedPlayers() throws Exception {
         ServerPlayer dev = server.join("Dev");
         ServerPlayer alex = server.join("Alex");
 
@@ -89,11 +95,11 @@ class CommandTest extends GameTest {
         tick(29);
         assertEquals(0, alex.m_20186_());
         shown = printed(() -> tick(1));
-        for (ServerPlayer player : new ServerPlayer[]{dev, alex}) {
-            assertEquals(10, player.m_20185_());
-            assertEquals(65, player.m_20186_());
-            assertEquals(-5, player.m_20189_());
-            assertTrue(shown.contains("[" + player + " hears] minecraft:entity.bat.takeoff"));
-        }
+        assertEquals(10, alex.m_20185_());
+        assertEquals(65, alex.m_20186_());
+        assertEquals(-5, alex.m_20189_());
+        assertTrue(shown.contains("[Alex hears] minecraft:entity.bat.takeoff"));
+        assertEquals(0, dev.m_20186_());
+        assertFalse(shown.contains("Dev"));
     }
 }

@@ -43,7 +43,11 @@ abstract class GameTest {
     }
 
     protected int run(ServerPlayer player, String command) throws CommandSyntaxException {
-        return server.runCommand(new CommandSourceStack(level, player), command);
+        return run(player, 4, command);
+    }
+
+    protected int run(ServerPlayer player, int permissionLevel, String command) throws CommandSyntaxException {
+        return server.runCommand(new CommandSourceStack(level, player, permissionLevel), command);
     }
 
     protected <T extends Entity> T spawn(EntityType<T> type, double x, double y, double z) {

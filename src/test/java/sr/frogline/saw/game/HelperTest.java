@@ -12,6 +12,7 @@ import draylar.identity.api.PlayerIdentity;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 
@@ -36,6 +37,8 @@ class HelperTest extends GameTest {
 
         assertEquals(server.m_129880_(Level.f_46428_), LocationRegistry.SPAWN.getCustomLevel());
         assertEquals(new BlockPos(374, 248, -265), LocationRegistry.SPAWN.getBlockPos());
+        MinecraftServer next = new MinecraftServer();
+        assertEquals(next.m_129880_(Level.f_46428_), LocationRegistry.SPAWN.getCustomLevel());
 
         JigsawEntity jigsaw = spawn(EntityRegistry.JIGSAW_ENTITY.get(), 0, 64, 0);
         PlayerIdentity.updateIdentity(player, jigsaw);

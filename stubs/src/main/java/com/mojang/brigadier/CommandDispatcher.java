@@ -19,16 +19,16 @@ public class CommandDispatcher<S> {
 
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
-        Command<S> command = find(roots, new ArrayDeque<>(List.of(input.trim().split("\\s+"))), arguments);
+        Command<S> command = find(roots, new ArrayDeque<>(List.of(input.trim().split("\\s+"))), arguments, source);
         if (command == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         return command.run(new CommandContext<>(source, arguments));
     }
 
-    private Command<S> find(List<ArgumentBuilder<S, ?>> nodes, Deque<String> words, Map<String, Object> arguments) {
+    private Command<S> find(List<ArgumentBuilder<S, ?>> nodes, Deque<String> words, Map<String, Object> arguments, S source) {
         for (ArgumentBuilder<S, ?> node : nodes) {
             Deque<String> rest = new ArrayDeque<>(words);
-            if (!node.accept(rest, arguments)) continue;
-            Command<S> command = rest.isEmpty() ? node.getCommand() : find(node.getArguments(), rest, arguments);
+            if (!node.canUse(source) || !node.accept(rest, arguments)) continue;
+            Command<S> command = rest.isEmpty() ? node.getCommand() : find(node.getArguments(), rest, arguments, source);
             if (command != null) return command;
         }
         return null;

@@ -30,7 +30,7 @@ public class SawCommand
 {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher)
     {
-        LiteralArgumentBuilder<CommandSourceStack> literalArgumentBuilder = Commands.m_82127_("saw");
+        LiteralArgumentBuilder<CommandSourceStack> literalArgumentBuilder = Commands.m_82127_("saw").requires(source -> source.m_6761_(2));
 
         literalArgumentBuilder.then(Commands.m_82127_("force-chair").then(Commands.m_82129_("player", EntityArgument.m_91470_()).executes(commandContext -> forcePlayer(commandContext, EntityArgument.m_91477_(commandContext, "player")))));
         literalArgumentBuilder.then(Commands.m_82127_("fade-players").executes(SawCommand::applyFade));
@@ -154,7 +154,7 @@ public class SawCommand
 
         ScheluderUtil.schedule(30, () ->
         {
-            for(ServerPlayer player : ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_())
+            for(ServerPlayer player : players)
             {
                 player.m_6021_(blockPos.m_123341_(), blockPos.m_123342_() + 1, blockPos.m_123343_());
 

@@ -29,7 +29,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  */
 public class EngineEntity extends PathfinderMob implements GeoEntity {
     private final AnimatableInstanceCache factory = GeckoLibUtil.createInstanceCache(this);
-    public static final EntityDataAccessor<Boolean> STATE = SynchedEntityData.m_135353_(BronzeBullEntity.class, EntityDataSerializers.f_135035_);
+    public static final EntityDataAccessor<Boolean> STATE = SynchedEntityData.m_135353_(EngineEntity.class, EntityDataSerializers.f_135035_);
 
     protected static final RawAnimation CLOSE = RawAnimation.begin().thenPlay("animation.generator.idle");
 

@@ -3,6 +3,7 @@ package sr.frogline.saw.game.registry;
 import lombok.Getter;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -10,17 +11,21 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public enum LocationRegistry {
 
     /**
-     * SPAWN is built on first use of the enum. getCurrentServer() is null until a server runs, so
-     * touch SPAWN only after that.
+     * SPAWN's level is looked up on the server that runs at each call, so a later server gets its
+     * own level. getCurrentServer() is null until a server runs, so call getCustomLevel() only after that.
      */
-    SPAWN(ServerLifecycleHooks.getCurrentServer().m_129880_(Level.f_46428_), new BlockPos(374, 248, -265));
+    SPAWN(Level.f_46428_, new BlockPos(374, 248, -265));
 
-    private final Level customLevel;
+    private final ResourceKey<Level> customLevel;
     private final BlockPos blockPos;
 
-    LocationRegistry(Level level, BlockPos blockPos) {
+    LocationRegistry(ResourceKey<Level> level, BlockPos blockPos) {
         this.customLevel = level;
         this.blockPos = blockPos;
+    }
+
+    public Level getCustomLevel() {
+        return ServerLifecycleHooks.getCurrentServer().m_129880_(customLevel);
     }
 
 }
