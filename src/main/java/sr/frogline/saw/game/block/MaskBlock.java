@@ -38,8 +38,7 @@ public class MaskBlock extends BaseEntityBlock {
         // Acts only where pLevel.f_46443_ is false and for the main hand. The method is called
         // once per hand, so one click drops only one mask.
         if (!pLevel.f_46443_ && pHand == InteractionHand.MAIN_HAND) {
-            ItemStack stick = new ItemStack(ItemRegistry.MASK_ITEM.get());
-            m_49840_(pLevel, pPos, stick);
+            m_49840_(pLevel, pPos, new ItemStack(ItemRegistry.MASK_ITEM.get()));
             pLevel.m_7471_(pPos, false);
             pLevel.m_5594_(null, pPos, SoundEvents.f_12019_, SoundSource.MASTER, 1f, 1f);
             return InteractionResult.SUCCESS;

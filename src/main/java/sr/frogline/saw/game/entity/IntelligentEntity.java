@@ -50,7 +50,7 @@ public abstract class IntelligentEntity extends PathfinderMob implements GeoEnti
     public static AttributeSupplier setAttributes() {
         return Monster.m_21552_().m_22268_(Attributes.f_22276_, 20)
                 .m_22268_(Attributes.f_22281_, 3f).m_22268_(Attributes.f_22283_, 1f)
-                .m_22268_(Attributes.f_22279_, (double)0.4f).m_22265_();
+                .m_22268_(Attributes.f_22279_, 0.4f).m_22265_();
     }
 
     /**

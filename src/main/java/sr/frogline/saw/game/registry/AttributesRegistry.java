@@ -1,6 +1,5 @@
 package sr.frogline.saw.game.registry;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,15 +21,15 @@ public class AttributesRegistry {
 
     @SubscribeEvent
     public static void attachAttributesEvents(EntityAttributeCreationEvent event) {
-        event.put((EntityType) EntityRegistry.CAR_ENTITY.get(), CarEntity.setAttributes());
-        event.put((EntityType) EntityRegistry.JIGSAW_ENTITY.get(), JigsawEntity.setAttributes());
-        event.put((EntityType) EntityRegistry.JIGSAW_SILVIO_ENTITY.get(), JigsawSilvioEntity.setAttributes());
-        event.put((EntityType) EntityRegistry.PIG_HEAD_ENTITY.get(), PigHeadEntity.setAttributes());
+        event.put(EntityRegistry.CAR_ENTITY.get(), CarEntity.setAttributes());
+        event.put(EntityRegistry.JIGSAW_ENTITY.get(), JigsawEntity.setAttributes());
+        event.put(EntityRegistry.JIGSAW_SILVIO_ENTITY.get(), JigsawSilvioEntity.setAttributes());
+        event.put(EntityRegistry.PIG_HEAD_ENTITY.get(), PigHeadEntity.setAttributes());
         // ENGINE and BRONZE_BULL also take PigHeadEntity's attributes, so any change to
         // PigHeadEntity.setAttributes affects all three types.
-        event.put((EntityType) EntityRegistry.ENGINE.get(), PigHeadEntity.setAttributes());
-        event.put((EntityType) EntityRegistry.BRONZE_BULL.get(), PigHeadEntity.setAttributes());
-        event.put((EntityType) EntityRegistry.STICK_DOLL.get(), StickDollEntity.setAttributes());
-        event.put((EntityType) EntityRegistry.CHAIR_STUN.get(), ChairStunEntity.setAttributes());
+        event.put(EntityRegistry.ENGINE.get(), PigHeadEntity.setAttributes());
+        event.put(EntityRegistry.BRONZE_BULL.get(), PigHeadEntity.setAttributes());
+        event.put(EntityRegistry.STICK_DOLL.get(), StickDollEntity.setAttributes());
+        event.put(EntityRegistry.CHAIR_STUN.get(), ChairStunEntity.setAttributes());
     }
 }

@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -19,19 +18,19 @@ public class CreativeTabRegistry {
      */
     public static final RegistryObject<CreativeModeTab> MAIN_TAB = CREATIVE_MODE_TAB.register("main_tab", () ->
             CreativeModeTab.builder().m_257941_(Component.m_237113_("MAIN_TAB"))
-                    .m_257737_(() -> new ItemStack((ItemLike) ItemRegistry.ENGINE_BLOCK_ITEM.get()))
+                    .m_257737_(() -> new ItemStack(ItemRegistry.ENGINE_BLOCK_ITEM.get()))
                     .m_257501_((itemDisplayParameters, output) -> {
                         // Entries are added in the order written. ENGINE_BLOCK_ITEM, which is also
                         // the icon, comes last.
-                        output.m_246326_((ItemLike) ItemRegistry.STRETCHER_BLOCK_ITEM.get());
-                        output.m_246326_((ItemLike) ItemRegistry.CHAIR_BLOCK_ITEM.get());
-                        output.m_246326_((ItemLike) ItemRegistry.MASK_ITEM.get());
-                        output.m_246326_((ItemLike) ItemRegistry.ROPE_BLOCK_ITEM.get());
-                        output.m_246326_((ItemLike) ItemRegistry.CHAIN_BLOCK_ITEM.get());
-                        output.m_246326_((ItemLike) ItemRegistry.WIRE_BLOCK_ITEM.get());
-                        output.m_246326_((ItemLike) ItemRegistry.BARREL_BLOCK_ITEM.get());
-                        output.m_246326_((ItemLike) ItemRegistry.MASK_BLOCK_ITEM.get());
-                        output.m_246326_((ItemLike) ItemRegistry.ENGINE_BLOCK_ITEM.get());
+                        output.m_246326_(ItemRegistry.STRETCHER_BLOCK_ITEM.get());
+                        output.m_246326_(ItemRegistry.CHAIR_BLOCK_ITEM.get());
+                        output.m_246326_(ItemRegistry.MASK_ITEM.get());
+                        output.m_246326_(ItemRegistry.ROPE_BLOCK_ITEM.get());
+                        output.m_246326_(ItemRegistry.CHAIN_BLOCK_ITEM.get());
+                        output.m_246326_(ItemRegistry.WIRE_BLOCK_ITEM.get());
+                        output.m_246326_(ItemRegistry.BARREL_BLOCK_ITEM.get());
+                        output.m_246326_(ItemRegistry.MASK_BLOCK_ITEM.get());
+                        output.m_246326_(ItemRegistry.ENGINE_BLOCK_ITEM.get());
                     }).m_257652_());
 
     /**

@@ -1,7 +1,6 @@
 package sr.frogline.saw.game.registry;
 
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -29,21 +28,21 @@ public class ItemRegistry {
      * resolving a block earlier, at class load, would fail.
      */
     public static final RegistryObject<Item> STRETCHER_BLOCK_ITEM = ITEMS.register("stretcher",
-            () -> new StretcherBlockItem((Block) BlockRegistry.STRETCHER_BLOCK.get(), new Item.Properties()));
+            () -> new StretcherBlockItem(BlockRegistry.STRETCHER_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> CHAIR_BLOCK_ITEM = ITEMS.register("chair",
-            () -> new ChairBlockItem((Block) BlockRegistry.CHAIR_BLOCK.get(), new Item.Properties()));
+            () -> new ChairBlockItem(BlockRegistry.CHAIR_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> ROPE_BLOCK_ITEM = ITEMS.register("rope",
-            () -> new RopeBlockItem((Block) BlockRegistry.ROPE_BLOCK.get(), new Item.Properties()));
+            () -> new RopeBlockItem(BlockRegistry.ROPE_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> CHAIN_BLOCK_ITEM = ITEMS.register("chain",
-            () -> new ChainBlockItem((Block) BlockRegistry.CHAIN_BLOCK.get(), new Item.Properties()));
+            () -> new ChainBlockItem(BlockRegistry.CHAIN_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> WIRE_BLOCK_ITEM = ITEMS.register("wire",
-            () -> new WireBlockItem((Block) BlockRegistry.WIRE_BLOCK.get(), new Item.Properties()));
+            () -> new WireBlockItem(BlockRegistry.WIRE_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> BARREL_BLOCK_ITEM = ITEMS.register("barrel",
-            () -> new BarrelBlockItem((Block) BlockRegistry.BARREL_BLOCK.get(), new Item.Properties()));
+            () -> new BarrelBlockItem(BlockRegistry.BARREL_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> MASK_BLOCK_ITEM = ITEMS.register("mask_block",
-            () -> new MaskBlockItem((Block) BlockRegistry.MASK_BLOCK.get(), new Item.Properties()));
+            () -> new MaskBlockItem(BlockRegistry.MASK_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> ENGINE_BLOCK_ITEM = ITEMS.register("engine",
-            () -> new EngineBlockItem((Block) BlockRegistry.ENGINE_BLOCK.get(), new Item.Properties()));
+            () -> new EngineBlockItem(BlockRegistry.ENGINE_BLOCK.get(), new Item.Properties()));
 
     /**
      * This entry wraps no block and only passes its own properties.

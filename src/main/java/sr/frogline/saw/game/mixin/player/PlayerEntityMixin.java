@@ -57,7 +57,7 @@ public abstract class PlayerEntityMixin implements PlayerEntityAccessor {
      */
     @Inject(method = "attack", at = @At("TAIL"))
     public void test(Entity target, CallbackInfo ci) {
-        if((Object)target instanceof ServerPlayer player) {
+        if(target instanceof ServerPlayer player) {
             if (this.saw$doScreamer())
                 MessageHandler.sendToPlayer(new DollEffectS2C(), player);
         }
@@ -82,7 +82,7 @@ public abstract class PlayerEntityMixin implements PlayerEntityAccessor {
                 this.saw$setMaskTimer(this.saw$getMaskTimer() - 1);
 
                 // Sent on every tick the value changes.
-                MessageHandler.sendToPlayer(new PlayerTimerS2C(this.saw$getMaskTimer()), (ServerPlayer) (Object)thisPlayer);
+                MessageHandler.sendToPlayer(new PlayerTimerS2C(this.saw$getMaskTimer()), (ServerPlayer) thisPlayer);
 
                 // True only on the tick the value drops from 1 to 0, because a timer at 0 is never
                 // decremented again.

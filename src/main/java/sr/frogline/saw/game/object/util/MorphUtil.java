@@ -11,9 +11,6 @@ public class MorphUtil {
      * Returns PlayerIdentity's current identity for the player, passed through unchanged.
      */
     public static LivingEntity getMorph(Player player) {
-        LivingEntity p = PlayerIdentity.getIdentity(player);
-
-        return p;
-
+        return PlayerIdentity.getIdentity(player);
     }
 }
