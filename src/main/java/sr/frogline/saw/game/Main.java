@@ -112,8 +112,8 @@ public class Main {
 
         @SubscribeEvent
         public static void registerGuiOverlays(RegisterGuiOverlaysEvent event) {
-            // Draws TimerOverlay.HUD_SCORE after every other overlay, under the id "timer".
-            event.registerAboveAll("timer", TimerOverlay.HUD_SCORE);
+            // Draws TimerOverlay.HUD_TIMER after every other overlay, under the id "timer".
+            event.registerAboveAll("timer", TimerOverlay.HUD_TIMER);
         }
 
         @SubscribeEvent

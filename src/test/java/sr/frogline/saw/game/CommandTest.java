@@ -34,7 +34,7 @@ class CommandTest extends GameTest {
         assertEquals(100, ((PlayerEntityAccessor) player).saw$getMaskTimer());
         run(player, "/saw timer-mask set Dev 2");
         assertEquals(140, ((PlayerEntityAccessor) player).saw$getMaskTimer());
-        assertEquals(140, ClientDataAll.INSTANCE.getSeconds());
+        assertEquals(140, ClientDataAll.INSTANCE.getTicks());
     }
 
     @Test

@@ -44,7 +44,7 @@ class MaskTest extends GameTest {
         player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(ItemRegistry.MASK_ITEM.get()));
         tick(1);
         assertEquals(2, timer.saw$getMaskTimer());
-        assertEquals(2, ClientDataAll.INSTANCE.getSeconds());
+        assertEquals(2, ClientDataAll.INSTANCE.getTicks());
         player.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
         tick(5);
         assertEquals(2, timer.saw$getMaskTimer());
@@ -64,9 +64,9 @@ class MaskTest extends GameTest {
         server.join("Dev");
         Minecraft client = Minecraft.m_91087_();
 
-        ClientDataAll.INSTANCE.setSeconds(75 * 20 + 19);
+        ClientDataAll.INSTANCE.setTicks(75 * 20 + 19);
         assertEquals("[Dev hud] 01:15\n", printed(client::renderGui));
-        ClientDataAll.INSTANCE.setSeconds(0);
+        ClientDataAll.INSTANCE.setTicks(0);
         assertEquals("[Dev hud] \n", printed(client::renderGui));
         assertFalse(printed(client::renderGui).contains("hud"));
     }

@@ -64,6 +64,6 @@ class MessageTest extends GameTest {
         MessageHandler.sendToPlayer(new PlayerTimerS2C(-42), alex);
         assertTrue(ClientDataAll.INSTANCE.getChairs());
         assertEquals(7, ClientDataAll.INSTANCE.getNumberOfGenerators());
-        assertEquals(-42, ClientDataAll.INSTANCE.getSeconds());
+        assertEquals(-42, ClientDataAll.INSTANCE.getTicks());
     }
 }

@@ -4,13 +4,13 @@ public class ClientDataAll
 {
     public static final ClientDataAll INSTANCE = new ClientDataAll();
 
-    private int seconds = -1;
+    private int ticks = -1;
     private int numberOfGenerators = 0;
     private boolean chairs = false;
 
-    public void setSeconds(int seconds)
+    public void setTicks(int ticks)
     {
-        this.seconds = seconds;
+        this.ticks = ticks;
     }
 
     public void setChairs(boolean chairs)
@@ -23,9 +23,9 @@ public class ClientDataAll
         this.numberOfGenerators = numberOfGenerators;
     }
 
-    public int getSeconds()
+    public int getTicks()
     {
-        return this.seconds;
+        return this.ticks;
     }
 
     public boolean getChairs()

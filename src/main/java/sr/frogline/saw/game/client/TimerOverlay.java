@@ -7,7 +7,7 @@ import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 
 public class TimerOverlay
 {
-    public static final IGuiOverlay HUD_SCORE = TimerOverlay::onRenderGuiOverlay;
+    public static final IGuiOverlay HUD_TIMER = TimerOverlay::onRenderGuiOverlay;
 
     private static void onRenderGuiOverlay(ForgeGui forgeGui, GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight)
     {
@@ -15,17 +15,17 @@ public class TimerOverlay
         if(mc.f_91074_ == null) return;
 
 
-        if(ClientDataAll.INSTANCE.getSeconds() <= 0) return;
+        if(ClientDataAll.INSTANCE.getTicks() <= 0) return;
 
         int x = 10;
         int y =  10;
 
         int imageSize = 16;
         // The stored value is in ticks
-        int convertTicks = (ClientDataAll.INSTANCE.getSeconds()/20);
+        int totalSeconds = ClientDataAll.INSTANCE.getTicks() / 20;
 
-        int minutes = convertTicks / 60;
-        int seconds = convertTicks % 60;
+        int minutes = totalSeconds / 60;
+        int seconds = totalSeconds % 60;
 
         String timerText = String.format("%02d:%02d", minutes, seconds );
 

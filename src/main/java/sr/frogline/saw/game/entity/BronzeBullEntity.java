@@ -78,7 +78,7 @@ public class BronzeBullEntity extends PathfinderMob implements GeoEntity {
         this.f_19804_.m_135372_(STATE, true);
     }
 
-    public boolean m_7337_(Entity p_20303_) {
+    public boolean m_7337_(Entity entity) {
         return false;
     }
 

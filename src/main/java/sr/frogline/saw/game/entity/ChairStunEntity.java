@@ -93,7 +93,7 @@ public class ChairStunEntity extends PathfinderMob implements GeoEntity {
         }
     }
 
-    public boolean m_7337_(Entity p_20303_) {
+    public boolean m_7337_(Entity entity) {
         return false;
     }
 

@@ -56,7 +56,7 @@ public class EngineEntity extends PathfinderMob implements GeoEntity {
         this.f_19804_.m_135372_(STATE, true);
     }
 
-    public boolean m_7337_(Entity p_20303_) {
+    public boolean m_7337_(Entity entity) {
         return false;
     }
 

@@ -56,7 +56,7 @@ public abstract class PlayerEntityMixin implements PlayerEntityAccessor {
      * attacker.
      */
     @Inject(method = "attack", at = @At("TAIL"))
-    public void test(Entity target, CallbackInfo ci) {
+    public void modifyAttack(Entity target, CallbackInfo ci) {
         if(target instanceof ServerPlayer player) {
             if (this.saw$doScreamer())
                 MessageHandler.sendToPlayer(new DollEffectS2C(), player);

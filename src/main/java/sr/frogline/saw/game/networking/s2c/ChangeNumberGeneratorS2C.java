@@ -8,29 +8,30 @@ import net.minecraftforge.network.NetworkEvent;
 import sr.frogline.saw.game.client.ClientDataAll;
 
 /**
- * The field is named timer, but its value is passed to setNumberOfGenerators on the client.
+ * Carries the number of generators to the client, where it is stored through
+ * ClientDataAll.setNumberOfGenerators.
  */
 public class ChangeNumberGeneratorS2C {
-    private final int timer;
+    private final int numberOfGenerators;
 
-    public ChangeNumberGeneratorS2C(int timer) {
-        this.timer = timer;
+    public ChangeNumberGeneratorS2C(int numberOfGenerators) {
+        this.numberOfGenerators = numberOfGenerators;
     }
 
     /**
      * Must read exactly what toBytes writes: a single four-byte int.
      */
     public ChangeNumberGeneratorS2C(final FriendlyByteBuf friendlyByteBuf) {
-        this.timer = friendlyByteBuf.readInt();
+        this.numberOfGenerators = friendlyByteBuf.readInt();
     }
 
     public void toBytes(FriendlyByteBuf buffer) {
-        buffer.writeInt(this.timer);
+        buffer.writeInt(this.numberOfGenerators);
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() ->
-                ClientDataAll.INSTANCE.setNumberOfGenerators(this.timer)
+                ClientDataAll.INSTANCE.setNumberOfGenerators(this.numberOfGenerators)
         );
     }
 }

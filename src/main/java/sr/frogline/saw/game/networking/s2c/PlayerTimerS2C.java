@@ -31,7 +31,7 @@ public class PlayerTimerS2C {
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() ->
-            ClientDataAll.INSTANCE.setSeconds(this.timer)
+            ClientDataAll.INSTANCE.setTicks(this.timer)
         );
     }
 }
